@@ -1,0 +1,5 @@
+package com.selrato.pksnh.selrato;
+
+// Empty interface implemented by MainActivity
+interface MainActivity1 {
+}

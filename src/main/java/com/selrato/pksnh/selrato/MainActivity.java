@@ -86,12 +86,17 @@ public class MainActivity extends AppCompatActivity  implements MainActivity1{
         add.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Empty or non-numeric input makes parseDouble throw NumberFormatException.
-                double num = Double.parseDouble(amount.getText().toString());
+                // Empty or non-numeric input leaves the displays as they are.
+                double num;
+                int gs;
                 // The rate is parsed from the rate label, so a rate button must have been pressed
-                // first. Otherwise parseInt throws NumberFormatException on the label's initial
-                // text.
-                int gs = Integer.parseInt(rate.getText().toString());
+                // first. Until then the label's initial text is ignored the same way.
+                try {
+                    num = Double.parseDouble(amount.getText().toString());
+                    gs = Integer.parseInt(rate.getText().toString());
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 // Tax is added on top of the entered amount. Example: 1000 at 18 gives 180.00 tax
                 // and a total of 1180.00.
                 calgst= (gs*num)/ 100;
@@ -109,11 +114,18 @@ public class MainActivity extends AppCompatActivity  implements MainActivity1{
         sub.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                double num = Double.parseDouble(amount.getText().toString());
+                double num;
+                int gs;
                 // The rate comes from the displayed text, not from rategst. It must be exactly 5,
                 // 12, 18 or 28, or no branch runs and the three displays keep their previous
                 // values.
-                int gs = Integer.parseInt(rate.getText().toString());
+                // They also keep them when the amount or the rate does not parse.
+                try {
+                    num = Double.parseDouble(amount.getText().toString());
+                    gs = Integer.parseInt(rate.getText().toString());
+                } catch (NumberFormatException e) {
+                    return;
+                }
                if(gs==5){
                    net=num;
                    total= num/1.05;

@@ -49,16 +49,26 @@ public class MainActivityTest {
         }
     }
 
+    private void clickWithoutRate(int job) {
+        ((EditText) activity.findViewById(R.id.editText)).setText("100");
+        activity.findViewById(job).performClick();
+        assertEquals("", text(R.id.disptotal));
+    }
+
     @Test
     public void additionAddsGst() {
+        clickWithoutRate(R.id.addition);
         assertEquals("1000.00 180.00 1180.00", results("1000", R.id.button18, R.id.addition));
+        assertEquals("1000.00 180.00 1180.00", results("", R.id.button18, R.id.addition));
     }
 
     @Test
     public void subtractTakesGstOutAtEachRate() {
+        clickWithoutRate(R.id.subtract);
         assertEquals("105.00 5.00 100.00", results("105", R.id.button5, R.id.subtract));
         assertEquals("112.00 12.00 100.00", results("112", R.id.button12, R.id.subtract));
         assertEquals("1180.00 180.00 1000.00", results("1180", R.id.button18, R.id.subtract));
         assertEquals("128.00 28.00 100.00", results("128", R.id.button28, R.id.subtract));
+        assertEquals("128.00 28.00 100.00", results(".", R.id.button28, R.id.subtract));
     }
 }
